@@ -141,12 +141,14 @@ public class MyNetworkTest {
 
     @Test
     public void acquaintances() throws Exception {
-        addPeople(1, 2, 3, 4);
-        network.addRelation(1, 3, 5);
+        // a HashMap holds these ids in the order 1, 17, 2, 3: the tie is not settled by that order
+        addPeople(1, 2, 3, 17, 4);
+        network.addRelation(1, 17, 5);
         network.addRelation(1, 2, 5);
-        network.addRelation(2, 3, 1);
+        network.addRelation(1, 3, 5);
+        network.addRelation(2, 17, 1);
         assertEquals(2, network.queryBestAcquaintance(1));
-        assertEquals(1, network.queryBestAcquaintance(3));
+        assertEquals(1, network.queryBestAcquaintance(17));
         assertEquals(1, network.queryCoupleSum());
         assertFails(AcquaintanceNotFoundException.class, "anf", () -> network.queryBestAcquaintance(4), 4);
         assertFails(PersonIdNotFoundException.class, "pinf", () -> network.queryBestAcquaintance(9), 9);
