@@ -24,9 +24,6 @@ public class MyNetwork implements Network {
     private HashMap<Integer, Group> groups = new HashMap<Integer, Group>();
     private HashMap<Integer, Message> messages = new HashMap<Integer, Message>();
 
-    public MyNetwork() {
-    }
-
     @Override
     public boolean contains(int id) {
         return people.containsKey(id);
